@@ -1,0 +1,17 @@
+package com.renralio.bestofluck2.ui.viewmodels;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PayUrlViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // Throws NullPointerException on a null key; this constant key never triggers it.
+    return Preconditions.checkNotNullFromProvides(PayUrlViewModel_HiltModules$KeyModule.provide());
+  }
+}
