@@ -34,7 +34,7 @@ class AddUpiFragmentTest {
     companion object {
         var server: Process? = null
 
-        @AfterClass @JvmStatic fun stopServer() = server?.destroy()
+        @AfterClass @JvmStatic fun stopServer() { server?.destroy() }
     }
 
     class TypeProvider : ContentProvider() {
