@@ -52,7 +52,7 @@ class AddUpiFragmentTest {
     private val pref get() = fragment.mPref
 
     @Before
-    fun startServerAndScreen() {
+    fun setUp() {
         if (server?.isAlive != true) {
             server = ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/UpiServer.java").inheritIO().start()
             for (i in 1..100) if (runCatching { Socket("localhost", 8080).close() }.isFailure) Thread.sleep(100) else break

@@ -18,6 +18,7 @@ fun showProgressDialog(activity: Activity) {
 
 fun dismissDialog(activity: Activity) {
     progressDialog?.dismiss()
+    progressDialog = null
 }
 
 fun hideKeyboard(activity: Activity) {
