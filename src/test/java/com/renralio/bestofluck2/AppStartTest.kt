@@ -5,8 +5,7 @@ import com.renralio.bestofluck2.ui.fragments.funds.fragments.AddUpiFragment
 import com.renralio.bestofluck2.ui.fragments.star_line.viewmodels.StarLineViewModel_HiltModules_KeyModule_ProvideFactory
 import com.renralio.bestofluck2.ui.fragments.support.SupportFragment
 import com.renralio.bestofluck2.ui.viewmodels.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +24,7 @@ class AppStartTest {
         ShadowLooper.idleMainLooper()
         val support = navHost.childFragmentManager.primaryNavigationFragment as SupportFragment
         assertSame(addUpi.mPref, support.mPref)
+        assertFalse(addUpi.mFundsViewModel.mSaveUpiResponse.hasObservers())
     }
 
     @Test

@@ -35,7 +35,7 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
 
     private var _binding: FragmentAddUpiBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     val mBinding get() = _binding!!
     val mFundsViewModel: FundsViewModel by viewModels()
@@ -115,12 +115,11 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
     }
 
     fun observer() {
-        // The activity is the lifecycle owner here, so this observer follows the activity's
-        // lifecycle, not the fragment view's.
+        // The fragment view is the lifecycle owner, so this observer goes with the view.
         activity?.let { it ->
 
             mFundsViewModel.mSaveUpiResponse.observe(
-                it
+                viewLifecycleOwner
             ) { response ->
                 when (response) {
                     is ApiState.Success -> {
@@ -245,7 +244,7 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
             // The file name is fixed, so each upload overwrites the previous temp file of the same
             // extension.
             val tempFile = File(context.cacheDir, "qr_code_upload.$extension")
-            tempFile.outputStream().use { out -> inputStream.copyTo(out) }
+            inputStream.use { tempFile.outputStream().use { out -> it.copyTo(out) } }
             val requestBody = tempFile.asRequestBody(mimeType.toMediaTypeOrNull())
             MultipartBody.Part.createFormData(fieldName, tempFile.name, requestBody)
         } catch (e: Exception) {
@@ -254,8 +253,8 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
