@@ -13,7 +13,6 @@ import com.renralio.bestofluck2.ui.dialogs.ErrorDialogFragment
 import com.renralio.bestofluck2.ui.dialogs.InternetErrorDialogFragment
 import com.renralio.bestofluck2.ui.fragments.funds.fragments.AddUpiFragment
 import java.io.File
-import java.io.IOException
 import java.net.Socket
 import java.net.URL
 import org.junit.AfterClass
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
