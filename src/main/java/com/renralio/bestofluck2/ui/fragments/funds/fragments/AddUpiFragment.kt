@@ -132,10 +132,10 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
                             if (response.data?.error == true) {
                                 Log.d("TAG", "observer2: ${response.data?.message}")
                                 val bundle = Bundle()
-                                val internetErrorDialogFragment = ErrorDialogFragment()
+                                val errorDialogFragment = ErrorDialogFragment()
                                 bundle.putString("message", response.data?.message.toString())
-                                internetErrorDialogFragment.arguments = bundle
-                                internetErrorDialogFragment.show(
+                                errorDialogFragment.arguments = bundle
+                                errorDialogFragment.show(
                                     childFragmentManager,
                                     "error"
                                 )
