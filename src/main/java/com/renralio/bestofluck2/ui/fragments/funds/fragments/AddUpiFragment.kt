@@ -116,7 +116,7 @@ class AddUpiFragment : Hilt_AddUpiFragment(R.layout.fragment_add_upi), View.OnCl
 
     fun observer() {
         // The fragment view is the lifecycle owner, so this observer goes with the view.
-        activity?.let { it ->
+        activity?.let {
 
             mFundsViewModel.mSaveUpiResponse.observe(
                 viewLifecycleOwner
