@@ -12,6 +12,6 @@ public final class GameTypeViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Throws NullPointerException on a null key; this constant key never triggers it.
-    return Preconditions.checkNotNullFromProvides(GameTypeViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GameTypeViewModel_HiltModules_KeyModule.provide());
   }
 }

@@ -12,6 +12,6 @@ public final class StarLineViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Throws NullPointerException on a null key; this constant key never triggers it.
-    return Preconditions.checkNotNullFromProvides(StarLineViewModel_HiltModules$KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(StarLineViewModel_HiltModules_KeyModule.provide());
   }
 }
